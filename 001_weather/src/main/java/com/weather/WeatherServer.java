@@ -1,0 +1,25 @@
+package com.weather;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+
+/**
+ * Starts the weather service: WeatherHandler on /weather.
+ */
+public class WeatherServer {
+
+	public static void main(String[] args) throws IOException {
+		HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+		System.out.println("Listening on http://localhost:" + server.getAddress().getPort() + "/weather");
+	}
+
+	// port 0 takes a free port
+	public static HttpServer start(int port) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+		server.createContext("/weather", new WeatherHandler());
+		server.start();
+		return server;
+	}
+}
