@@ -2,26 +2,26 @@ package com.weather;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Forecaster {
 
     //mock stores existing weather forecasts e.g. from a db
-    private static HashMap<Region, Map<Day, Forecast>> currentForecasts = new HashMap();
+    private static Map<Region, Map<Day, Forecast>> currentForecasts = new ConcurrentHashMap<>();
 
     public Forecaster() {}
 
     public Forecast forecastFor(Region region, Day day) {
         System.out.println("Requesting...");
         if(!currentForecasts.containsKey(region)) {
-            currentForecasts.put(region, new HashMap<Day, Forecast>());
+            currentForecasts.putIfAbsent(region, new ConcurrentHashMap<Day, Forecast>());
         }
 
         // Generated once per region and day; repeat calls return the same forecast.
         if(!currentForecasts.get(region).containsKey(day)) {
-            currentForecasts.get(region).put(day, new Forecast(randomSummary(), randomTemperature()));
+            currentForecasts.get(region).putIfAbsent(day, new Forecast(randomSummary(), randomTemperature()));
         }
 
         delay();
