@@ -55,18 +55,15 @@ public class WeatherHandler implements HttpHandler {
 				System.out.println(text);
 				try {
 					Coordinate coord = parseXML(text);
-					int temperature = returnTemperature(coord);
+					int temperature = calculateTemperature(coord);
 					OutputStream outputStream = exchange.getResponseBody();
-					StringBuilder messageBody = new StringBuilder();
-
-					messageBody.append(writeResponseXML(coord,temperature));
-					String htmlResponse = messageBody.toString();
-					System.out.println("sending response: " + htmlResponse);
-					byte[] bytes = htmlResponse.getBytes("UTF-8");
+					String xmlResponse = writeResponseXML(coord,temperature);
+					System.out.println("sending response: " + xmlResponse);
+					byte[] bytes = xmlResponse.getBytes("UTF-8");
 					// Headers must go out before the body is written, and the length given here
 					// fixes the body size.
 					exchange.sendResponseHeaders(200, bytes.length);
-					outputStream.write(htmlResponse.getBytes());
+					outputStream.write(xmlResponse.getBytes());
 					outputStream.flush();
 					outputStream.close();	
 				} catch(Exception e) {
@@ -115,15 +112,13 @@ public class WeatherHandler implements HttpHandler {
 	}
 	
 	// calculate temperature
-	private int returnTemperature(Coordinate coord) {
+	private int calculateTemperature(Coordinate coord) {
 		// Temperature is the absolute latitude minus the absolute longitude, divided by five and
 		// rounded; the example coordinates give (12.23 - 23.41) / 5 = -2.24, so -2.
-		int temperature = 0;
-		double c1 = Math.abs(coord.getLatitude());
-		double c2 = Math.abs(coord.getLongitude());
-		double tempBasis = c1-c2;
-		temperature = (int) Math.round(tempBasis/5);
-		return temperature;
+		double absLatitude = Math.abs(coord.getLatitude());
+		double absLongitude = Math.abs(coord.getLongitude());
+		double tempBasis = absLatitude-absLongitude;
+		return (int) Math.round(tempBasis/5);
 	}
 	
 	// parse coordinate to a pojo
@@ -131,8 +126,6 @@ public class WeatherHandler implements HttpHandler {
 		Document xmlDoc = loadXMLFromString(text);
 
 		xmlDoc.getDocumentElement().normalize();
-		 
-		xmlDoc.getDocumentElement();
 		
 		// This search covers the whole document, so coordinates need not be the root; only the
 		// first match and its first latitude and longitude are read.
@@ -149,8 +142,7 @@ public class WeatherHandler implements HttpHandler {
 			Double latitude = Double.parseDouble(latitudeString);
 			Double longitude = Double.parseDouble(longitudeString);
 			
-			Coordinate coord = new Coordinate(latitude, longitude);
-			return coord;
+			return new Coordinate(latitude, longitude);
 		}
 		return null;
 	
@@ -192,8 +184,7 @@ public class WeatherHandler implements HttpHandler {
 			StringWriter writer = new StringWriter();
 			transformer.transform(new DOMSource(document), new StreamResult(writer));
 			// Line breaks are stripped so the reply is a single line.
-			String output = writer.getBuffer().toString().replaceAll("\n|\r", "");
-			return output;
+			return writer.getBuffer().toString().replaceAll("\n|\r", "");
 			
 		} catch (ParserConfigurationException pce) {
 			pce.printStackTrace();
