@@ -23,7 +23,7 @@ public interface ServiceImpl {
 
     /**
      * 
-     * @param arg0
+     * @param regionName
      * @return
      *     returns java.lang.String
      */
@@ -34,6 +34,6 @@ public interface ServiceImpl {
     @Action(input = "http://weather.com/ServiceImpl/queryWeatherRequest", output = "http://weather.com/ServiceImpl/queryWeatherResponse")
     public String queryWeather(
         @WebParam(name = "arg0", targetNamespace = "")
-        String arg0);
+        String regionName);
 
 }

@@ -12,9 +12,9 @@ import javax.jws.WebService;
 public class WeatherService implements ServiceImpl {
 
     @Override
-    public String queryWeather(String arg0) {
+    public String queryWeather(String regionName) {
         // An unknown region name makes valueOf throw, which the runtime answers with a SOAP fault.
-        Region region = Region.valueOf(arg0.toUpperCase());
+        Region region = Region.valueOf(regionName.toUpperCase());
         Forecast forecast = new Forecaster().forecastFor(region, Day.valueOf(LocalDate.now().getDayOfWeek().name()));
         return forecast.summary() + ", " + forecast.temperature();
     }
